@@ -1,0 +1,11 @@
+package com.evvario.main;
+
+import android.util.Log;
+
+public class Logger {
+    private static final String TAG = "xNative";
+
+    public static void log(String msg) {
+        Log.i(TAG, msg);
+    }
+}
