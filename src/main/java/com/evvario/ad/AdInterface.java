@@ -56,8 +56,11 @@ public class AdInterface {
         HNBannerMgr.getInstance().showBanner(AdConstant.AD_BANNER_ID_1);
     }
 
+    /**
+     * The type is not used: there is one native placement.
+     */
     public static void showNative(String type) {
-        HNNativeMgr.getInstance().createNative(new LogListener("native " + type));
+        HNNativeMgr.getInstance().createNative(new LogListener("native"));
         HNNativeMgr.getInstance().showNative(AdConstant.AD_FEED_ID_1);
     }
 

@@ -56,6 +56,7 @@ public class AdsManager {
             }
         });
         AdInterface.autoShowBanner();
+        mHandler.postDelayed(interRunnable, timer * 1000);
     }
 
     //AD_4 游戏中 每 n 秒 展示插屏

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -99,6 +100,17 @@ public class MainActivity extends YMBridgeActivity {
         // Set before AdsManager.init and before any static helper such as savePet or isPet can
         // read it.
         mActivity = this;
+
+        // Waiting overlay over the Unity view, until hideUnitySplash removes it
+        mBannerContainer = new RelativeLayout(this);
+        mBannerContainer.setBackgroundColor(Color.BLACK);
+        mTextView = new TextView(this);
+        mTextView.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        mBannerContainer.addView(mTextView, params);
+        addContentView(mBannerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        loading();
 
         //初始化广告SDK
         AdsManager.init(this);
