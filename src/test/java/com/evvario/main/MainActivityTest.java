@@ -119,9 +119,10 @@ public class MainActivityTest {
 
     @Test
     public void back_key_goes_to_unity_and_asks_before_leaving() {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("injectEvent", ShadowLog.getLogsForTag("Unity").get(0).msg.split(" ")[0]);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.dispatchKeyEvent(back);
+        assertEquals("injectEvent " + back, ShadowLog.getLogsForTag("Unity").get(0).msg);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
