@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import com.game.utils.FileUtils;
 import com.hn.union.hnu.pub.HNCUnionSDK;
 
+import java.io.File;
 import java.io.IOException;
 
 public class App extends Application {
@@ -39,9 +40,13 @@ public class App extends Application {
             FileUtils.getInstance(base).copyAssetsToSD(originalNameStr, filePath);
 
 
-            // Only IOException is caught here, so a null external files dir is not handled by this
-            // block.
-            String dirPath = base.getExternalFilesDir("").getAbsolutePath();
+            // Without external storage there is no external files dir, and the game runs without
+            // these pictures.
+            File externalDir = base.getExternalFilesDir("");
+            if (externalDir == null) {
+                return;
+            }
+            String dirPath = externalDir.getAbsolutePath();
 
             FileUtils.getInstance(base).copyAssetsToSD("WorldsScreenshots_xcraft.world1.png",  dirPath+ "/WorldsScreenshots_xcraft.world1.png");
             String[] pngList = base.getAssets().list("Worlds/xcraft.world1/");

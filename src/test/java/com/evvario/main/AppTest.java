@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,20 @@ public class AppTest {
         for (String png : world) {
             assertCopied("Worlds/xcraft.world1/" + png, new File(external, "Worlds/xcraft.world1/" + png));
         }
+    }
+
+    @Test
+    public void start_up_without_external_storage_still_copies_the_prefs() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File prefs = new File(app.getFilesDir().getParentFile(), "shared_prefs/com.yy.wdshxz.v2.playerprefs.xml");
+        assertTrue(prefs.delete());
+        new App().attachBaseContext(new ContextWrapper(app) {
+            @Override
+            public File getExternalFilesDir(String type) {
+                return null;
+            }
+        });
+        assertCopied("v2.playerprefs.xml", prefs);
     }
 
     @Test

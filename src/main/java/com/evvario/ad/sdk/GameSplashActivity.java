@@ -3,12 +3,11 @@ package com.evvario.ad.sdk;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.R;
-
 import com.hn.union.ad.sdk.api.HNSplashActivity;
 import com.hn.union.ad.sdk.api.HNSplashMgr;
 import com.hn.union.ad.sdk.platform.HNAdError;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.yy.wdshxz.R;
 
 /**
  * Shows one splash ad, then closes itself when the ad fails or is dismissed.
