@@ -2,6 +2,7 @@ package com.evvario.main;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.util.Log;
@@ -81,13 +82,13 @@ public class AdsManager {
      * lock_type reads 2 until this runs and 1 afterwards.
      */
     public static void saveLockType() {
-        SharedPreferences.Editor editor = mActivity.getSharedPreferences("data", 0).edit();
+        SharedPreferences.Editor editor = mActivity.getSharedPreferences("data", Context.MODE_PRIVATE).edit();
         editor.putInt("lock_type", 1);
         editor.commit();
     }
 
     public static int getLockType() {
-        return mActivity.getSharedPreferences("data", 0).getInt("lock_type", 2);
+        return mActivity.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("lock_type", 2);
     }
 
     private static long showSplashTime = 0;//上一次恢复时展示插屏的时间

@@ -246,13 +246,13 @@ public class MainActivity extends YMBridgeActivity {
     //记录 pet 标记
     public static void savePet() {
         // pet reads true until this runs and false from then on. commit writes synchronously.
-        SharedPreferences.Editor editor = mActivity.getSharedPreferences("data", 0).edit();
+        SharedPreferences.Editor editor = mActivity.getSharedPreferences("data", Context.MODE_PRIVATE).edit();
         editor.putBoolean("pet", false);
         editor.commit();
     }
 
     public static boolean isPet() {
-        boolean pet = mActivity.getSharedPreferences("data", 0).getBoolean("pet", true);
+        boolean pet = mActivity.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("pet", true);
         Log.e("xNative", " diy: " + pet);
         return pet;
     }
