@@ -35,8 +35,7 @@ public class YMBridgeActivity extends UnityPlayerActivity {
      * Builds a new array on each call, so callers cannot alter each other's values.
      */
     public int[] GetCustomText() {
-        int[] inArray = new int[]{80, 100, 80, 1};
-        return inArray;
+        return new int[]{80, 100, 80, 1};
     }
 
     public boolean isShowShopButton() {

@@ -33,7 +33,6 @@ public class MainActivity extends YMBridgeActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case HANDLER_MSG_CALLJAVA:
-                    String jsonStr = (String) msg.obj;
                     break;
             }
             super.handleMessage(msg);
@@ -125,7 +124,6 @@ public class MainActivity extends YMBridgeActivity {
      * success and an error text on failure.
      */
     private static String loadNative(String directory, String library) {
-        final String suffix = ".so";
         final String prefix = "lib";
         String wholeLibraryName = prefix + library + suffix;
         String libPath = directory + "/" + wholeLibraryName;
