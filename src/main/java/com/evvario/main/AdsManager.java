@@ -35,11 +35,11 @@ public class AdsManager {
     public static void onResume() {
         // Allows at most one resume interstitial per 30 s, counted from the last one shown here
         // (30000 ms).
-        boolean isShowsplash = System.currentTimeMillis() - showSplashTime >= 1000 * 30;
-        Log.i("xNative_CustomEvents", "------------------CustomEvents onResume isShowsplash " + isShowsplash);
+        boolean canShowInterstitial = System.currentTimeMillis() - resumeInterstitialTime >= 1000 * 30;
+        Log.i("xNative_CustomEvents", "------------------CustomEvents onResume isShowsplash " + canShowInterstitial);
         // Only a resume that follows onPause counts, so the first resume shows nothing.
-        if (isPause && isShowsplash) {
-            showSplashTime = System.currentTimeMillis();
+        if (isPause && canShowInterstitial) {
+            resumeInterstitialTime = System.currentTimeMillis();
             AdInterface.ShowInterstitial("3-2");
         }
         isPause = false;
@@ -91,7 +91,7 @@ public class AdsManager {
         return mActivity.getSharedPreferences("data", Context.MODE_PRIVATE).getInt("lock_type", 2);
     }
 
-    private static long showSplashTime = 0;//上一次恢复时展示插屏的时间
+    private static long resumeInterstitialTime = 0;//上一次恢复时展示插屏的时间
     public static boolean isPause = false;
 
     public static void showReward() {

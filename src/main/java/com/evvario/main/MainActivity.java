@@ -38,16 +38,16 @@ public class MainActivity extends YMBridgeActivity {
             super.handleMessage(msg);
         }
     };
-    private static RelativeLayout mBannerContainer;
+    private static RelativeLayout mLoadingContainer;
     private static TextView mTextView;
     private static int loadingCount = 0;
 
     /**
-     * Redraws the text every 100 ms while mBannerContainer exists. Setting the container to null
+     * Redraws the text every 100 ms while mLoadingContainer exists. Setting the container to null
      * ends the chain.
      */
     private static void loading() {
-        if (mBannerContainer != null) {
+        if (mLoadingContainer != null) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -77,9 +77,9 @@ public class MainActivity extends YMBridgeActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (mBannerContainer != null) {
-                            ((ViewGroup) mBannerContainer.getParent()).removeView(mBannerContainer);
-                            mBannerContainer = null;
+                        if (mLoadingContainer != null) {
+                            ((ViewGroup) mLoadingContainer.getParent()).removeView(mLoadingContainer);
+                            mLoadingContainer = null;
                         }
                     }
                 }, 500);
@@ -101,14 +101,14 @@ public class MainActivity extends YMBridgeActivity {
         mActivity = this;
 
         // Waiting overlay over the Unity view, until hideUnitySplash removes it
-        mBannerContainer = new RelativeLayout(this);
-        mBannerContainer.setBackgroundColor(Color.BLACK);
+        mLoadingContainer = new RelativeLayout(this);
+        mLoadingContainer.setBackgroundColor(Color.BLACK);
         mTextView = new TextView(this);
         mTextView.setTextColor(Color.WHITE);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
-        mBannerContainer.addView(mTextView, params);
-        addContentView(mBannerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mLoadingContainer.addView(mTextView, params);
+        addContentView(mLoadingContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         loading();
 
         //初始化广告SDK
